@@ -40,7 +40,6 @@ public class pendule1bis extends Applet implements Runnable, AdjustmentListener,
 	Label label;
 	Button b1; 
 	public void init() {
-		setBackground(Color.lightGray);
 		dim = getSize();
 		// The top 50 pixels hold the controls, so the drawing area is 50 shorter and the image is
 		// drawn 50 down.
@@ -60,6 +59,8 @@ public class pendule1bis extends Applet implements Runnable, AdjustmentListener,
 		b1 = new Button("Init");
 		add(b1);
 		b1.addActionListener(this);
+		// Last: on the event thread this can paint the applet at once, and paint needs dim and image.
+		setBackground(Color.lightGray);
 	}
 
 	public void start() {
