@@ -28,16 +28,20 @@ public class AppletsTest {
 		return new BufferedImage(400, 450, BufferedImage.TYPE_INT_RGB).getGraphics();
 	}
 
+	private static double energy(pendule1 applet) {
+		return applet.dtheta_dt * applet.dtheta_dt / 2 + applet.g / applet.l * Math.sin(applet.theta);
+	}
+
 	@Test
 	public void pendule1KeepsItsEnergyWithoutFriction() {
 		pendule1 applet = hosted(new pendule1(), 400, 320);
 		applet.init();
-		double start = applet.dtheta_dt * applet.dtheta_dt / 2 + applet.g / applet.l * Math.sin(applet.theta);
+		double start = energy(applet);
 		Graphics screen = screen();
 		for (int step = 0; step < 2000; step++) {
 			applet.paint(screen);
 		}
-		double end = applet.dtheta_dt * applet.dtheta_dt / 2 + applet.g / applet.l * Math.sin(applet.theta);
+		double end = energy(applet);
 		assertEquals(start, end, 1e-4);
 		assertTrue("it swings", applet.theta != Math.PI);
 	}
