@@ -48,11 +48,9 @@ public class JPanelPendule extends JPanel implements Runnable
 	 */
 	public double F(double theta)
 	{
-		double a;
 		// Reads the field dtheta_dt, so friction uses the start-of-step velocity in all four
 		// stages. Positive alpha damps the swing and negative alpha feeds energy in.
-		a = (-1)*(g / l) * Math.sin(theta) - alpha *dtheta_dt;
-		return a;
+		return (-1)*(g / l) * Math.sin(theta) - alpha *dtheta_dt;
 	}
 	/** Cette methode permet de tracer la structure 
 	 * 

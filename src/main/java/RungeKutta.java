@@ -10,9 +10,7 @@ public class RungeKutta {
 	public static final int STEPS = 1000;	//number of steps to use between x=0 and x=1
 
 	public static double DeriveeDeLaFonction(double x, double y) {
-		double result;
-		result = x * Math.sqrt(1 + y * y);
-		return result;
+		return x * Math.sqrt(1 + y * y);
 	}
 
 	public static void main(String[] argv) {
