@@ -17,10 +17,10 @@ public class pendule2 extends Applet implements Runnable {
   Thread runner = null;
 
   //Coordonnees objets
-  double alpha=0.5;
   /**
    * Fixed damping that no control changes.
    */
+  double alpha=0.5;
   double theta = 0, dtheta_dt = 0.0;
   double[][] k = new double[2][4];
   double g = 9.81;
